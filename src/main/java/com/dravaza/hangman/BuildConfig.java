@@ -1,0 +1,5 @@
+package com.dravaza.hangman;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

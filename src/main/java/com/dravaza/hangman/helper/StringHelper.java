@@ -1,0 +1,4 @@
+package com.dravaza.hangman.helper;
+
+public class StringHelper {
+}
