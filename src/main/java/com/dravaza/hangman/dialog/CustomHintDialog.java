@@ -26,7 +26,7 @@ public class CustomHintDialog extends Dialog implements
 	private int SCORE_NEEDED_FOR_DIRECTOR = 5; // tagline
 	private int SCORE_NEEDED_FOR_PLOT = 20;
 	private int SCORE_NEEDED_FOR_MOVIE_NAME = 100;
-	private int SCORE_NEEDED_FOR_REVEAL_ALPHABET = 10;
+	public static final int SCORE_NEEDED_FOR_REVEAL_ALPHABET = 10;
 	/**
 	 * A local copy of the balance, lowered together with each updateScoreAsHintUsed call, so later
 	 * checks in the same dialog see the reduced amount.
