@@ -221,7 +221,10 @@ public abstract class BasePlayActivity extends Activity implements View.OnClickL
 	 */
 	private void revealAnAlphabet()
 	{
-		if (mTypeDetails instanceof MovieDetails)
+		// A movie word completed in the tabbed dialog, closed without playing on, has nothing left.
+		if (hiddenChars.isEmpty())
+			executeMovieCorrectlyGuessedMethod();
+		else if (mTypeDetails instanceof MovieDetails)
 		{
 			CustomHintDialog customHintDialog = new CustomHintDialog(this, (MovieDetails) mTypeDetails, currentScore());
 			customHintDialog.setDialogResult(this);
