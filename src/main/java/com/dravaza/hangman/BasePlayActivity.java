@@ -186,11 +186,13 @@ public abstract class BasePlayActivity extends Activity implements View.OnClickL
 			if (hiddenChars.isEmpty())
 				executeMovieCorrectlyGuessedMethod();
 		}
-		else if (--chancesLeft == 0)
+		else
 		{
-			new CustomLostDialog(this, mTypeDetails.getName(), this).show();
+			chancesLeft--;
+			updateStatus();
+			if (chancesLeft == 0)
+				new CustomLostDialog(this, mTypeDetails.getName(), this).show();
 		}
-		updateStatus();
 	}
 
 	private void updateStatus()
