@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -316,15 +317,17 @@ public abstract class BasePlayActivity extends Activity implements View.OnClickL
 	}
 
 	/**
-	 * Sizes the board: each key a tenth of the screen wide. Subclasses size their own views after
+	 * Sizes the board: each key a tenth of the row that the screen's padding leaves. Subclasses size their own views after
 	 * this.
 	 */
 	protected void ResizeUIElements()
 	{
 		int height = getWindowManager().getDefaultDisplay().getHeight();
 		int widht = getWindowManager().getDefaultDisplay().getWidth();
+		View screen = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+		int row = widht - screen.getPaddingLeft() - screen.getPaddingRight();
 		for (char letter = 'A'; letter <= 'Z'; letter++)
-			findKey(letter).setLayoutParams(new LinearLayout.LayoutParams(widht / 10, height / 14));
+			findKey(letter).setLayoutParams(new LinearLayout.LayoutParams(row / 10, height / 14));
 		setTextPropertiesTextView(R.id.coinsView, 16);
 		setTextPropertiesTextView(R.id.chancesView, 16);
 	}
