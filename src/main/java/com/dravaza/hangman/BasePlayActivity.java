@@ -317,8 +317,8 @@ public abstract class BasePlayActivity extends Activity implements View.OnClickL
 	}
 
 	/**
-	 * Sizes the board: each key a tenth of the row that the screen's padding leaves. Subclasses size their own views after
-	 * this.
+	 * Sizes the board: each key a tenth of the row that the screen's padding leaves. Subclasses size
+	 * their own views after this.
 	 */
 	protected void ResizeUIElements()
 	{
