@@ -90,6 +90,7 @@ public abstract class BasePlayActivity extends Activity implements View.OnClickL
 				key.setTag(letter);
 				key.setMinWidth(0);
 				key.setMinimumWidth(0);
+				key.setPadding(0, key.getPaddingTop(), 0, key.getPaddingBottom());
 				key.setOnClickListener(this);
 				rowView.addView(key);
 			}

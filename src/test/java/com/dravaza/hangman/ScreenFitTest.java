@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.Button;
 
@@ -20,13 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The play screens on a 360dp-wide xhdpi phone: the keys fit their rows and the reveal label fits
- * its button.
+ * The play screens on a 360dp-wide xhdpi phone: the keys fit their rows, each key's letter fits
+ * inside its padding, and the reveal label fits its button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreenFitTest
 {
 	@Test
@@ -41,6 +44,15 @@ public class ScreenFitTest
 			View p = activity.findViewById(R.id.keyboard).findViewWithTag('P');
 			assertTrue(screen.getSimpleName(), q.getLeft() >= 0 && p.getRight() <= ((View) p.getParent()).getWidth());
 			assertEquals(screen.getSimpleName(), 1, ((Button) activity.findViewById(R.id.RevealAnAlphabet)).getLineCount());
+			for (char letter = 'A'; letter <= 'Z'; letter++)
+			{
+				Button key = (Button) activity.findViewById(R.id.keyboard).findViewWithTag(letter);
+				int room = key.getWidth() - key.getCompoundPaddingLeft() - key.getCompoundPaddingRight();
+				float start = (room - key.getPaint().measureText(key.getText().toString())) / 2;
+				Rect ink = new Rect();
+				key.getPaint().getTextBounds(key.getText().toString(), 0, 1, ink);
+				assertTrue(screen.getSimpleName() + " " + letter, start + ink.left >= 0 && start + ink.right <= room);
+			}
 		}
 	}
 }
