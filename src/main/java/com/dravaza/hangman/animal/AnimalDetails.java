@@ -1,5 +1,7 @@
 package com.dravaza.hangman.animal;
 
+import java.util.regex.Pattern;
+
 import com.dravaza.hangman.TypeDetails;
 
 public class AnimalDetails implements TypeDetails{
@@ -20,7 +22,7 @@ public class AnimalDetails implements TypeDetails{
 	public String getPicUrl() {
 		// Asset base name, e.g. "Polar Bear" becomes "tnpolarbear". The screen adds "animals/" and
 		// ".jpg" to it.
-		String temp = name.toLowerCase().replace(" ", "").replace("_", "").replace(".", "").replace("'", "").replace("\u2019", "").replace("/(", "").replace("/)", "").replace("-", "");
+		String temp = name.toLowerCase().replace(" ", "").replace("_", "").replace(".", "").replace("'", "").replace("\u2019", "").replace("(", "").replace(")", "").replace("-", "");
 		return "tn" + temp ;
 	}
 	
@@ -68,7 +70,7 @@ public class AnimalDetails implements TypeDetails{
 		}catch(Exception e){
 			e.printStackTrace();
 		}
-		return description.replaceAll("(?i)" + name, getUnderscoreForWord());
+		return description.replaceAll("(?i)" + Pattern.quote(name), getUnderscoreForWord());
 	}
 
 }

@@ -53,6 +53,7 @@ public class AnimalPlayActivity extends BasePlayActivity{
 			// IOException and the icon is hidden.
 			InputStream is = assets.open("animals/"+celebDetails.getPicUrl()+".jpg");
 			Bitmap bitmap = BitmapFactory.decodeStream(is);
+			is.close();
 			((ImageView)findViewById(R.id.animalIcon)).setImageBitmap(bitmap);
 		}
 		catch(IOException e){

@@ -1,5 +1,7 @@
 package com.dravaza.hangman.celeb;
 
+import java.util.regex.Pattern;
+
 import com.dravaza.hangman.TypeDetails;
 
 public class CelebDetails implements TypeDetails{
@@ -23,7 +25,7 @@ public class CelebDetails implements TypeDetails{
 	public String getBio() {
 		// Masks each case-insensitive match of the name with one underscore per character of the
 		// untrimmed name.
-		return bio.replaceAll("(?i)" + name, getUnderscoreForWord());
+		return bio.replaceAll("(?i)" + Pattern.quote(name), getUnderscoreForWord());
 	}
 
 	public String getName() {

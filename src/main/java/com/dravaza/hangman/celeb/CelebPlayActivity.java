@@ -52,6 +52,7 @@ public class CelebPlayActivity extends BasePlayActivity{
 			// picture is hidden.
 			InputStream is = assets.open("people/"+celebDetails.getPicUrl()+".jpg");
 			Bitmap bitmap = BitmapFactory.decodeStream(is);
+			is.close();
 			((ImageView)findViewById(R.id.starPicIcon)).setImageBitmap(bitmap);
 		}
 		catch(IOException e){

@@ -87,6 +87,7 @@ public class GameDatabaseHelper {
 			resultSet.moveToNext();
 		}
 
+		resultSet.close();
 		return placeDetails;
 	}
 
@@ -156,6 +157,7 @@ public class GameDatabaseHelper {
 			resultSet.moveToNext();
 		}
 
+		resultSet.close();
 		return placeDetails;
 	}
 
@@ -174,6 +176,7 @@ public class GameDatabaseHelper {
 			resultSet.moveToNext();
 		}
 
+		resultSet.close();
 		return placeDetails;
 	}
 
@@ -190,6 +193,7 @@ public class GameDatabaseHelper {
 			resultSet.moveToNext();
 		}
 
+		resultSet.close();
 		return placeDetails;
 	}
 
@@ -209,6 +213,7 @@ public class GameDatabaseHelper {
 			resultSet.moveToNext();
 		}
 
+		resultSet.close();
 		return celebDetails;
 	}
 
@@ -239,6 +244,7 @@ public class GameDatabaseHelper {
 			resultSet.moveToNext();
 		}
 
+		resultSet.close();
 		return movieDetails;
 	}
 

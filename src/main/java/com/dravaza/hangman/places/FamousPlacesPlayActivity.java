@@ -58,6 +58,7 @@ public class FamousPlacesPlayActivity extends BasePlayActivity
 			// For example, the name "Eiffel Tower" loads landmark/tneiffeltower.jpg.
 			istr = assetManager.open("landmark/"+celebDetails.getPicUrl()+".jpg");
 			bitmap = BitmapFactory.decodeStream(istr);
+			istr.close();
 			((ImageView) findViewById(R.id.placeIcon)).setImageBitmap(bitmap);
 		}
 		catch(IOException ioe)

@@ -58,6 +58,7 @@ public class PlantPlayActivity extends BasePlayActivity
 			// below.
 			istr = assetManager.open("plants/"+celebDetails.getPicUrl()+".jpg");
 			bitmap = BitmapFactory.decodeStream(istr);
+			istr.close();
 			((ImageView) findViewById(R.id.plantIcon)).setImageBitmap(bitmap);
 		}
 		catch(IOException ioe)
