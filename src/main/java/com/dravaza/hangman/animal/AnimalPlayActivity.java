@@ -46,12 +46,12 @@ public class AnimalPlayActivity extends BasePlayActivity{
 			// Makes the icon visible again first, so a missing image for an earlier word does not
 			// keep it hidden.
 			findViewById(R.id.animalIcon).setVisibility(View.VISIBLE);
-			AnimalDetails celebDetails = (AnimalDetails)mTypeDetails;
-			((TextView)findViewById(R.id.defaultHint)).setText(celebDetails.getDefaultValue());
+			AnimalDetails animalDetails = (AnimalDetails)mTypeDetails;
+			((TextView)findViewById(R.id.defaultHint)).setText(animalDetails.getDefaultValue());
 			AssetManager assets = getAssets();
 			// The path must match an asset under animals/ exactly. A missing file throws
 			// IOException and the icon is hidden.
-			InputStream is = assets.open("animals/"+celebDetails.getPicUrl()+".jpg");
+			InputStream is = assets.open("animals/"+animalDetails.getPicUrl()+".jpg");
 			Bitmap bitmap = BitmapFactory.decodeStream(is);
 			is.close();
 			((ImageView)findViewById(R.id.animalIcon)).setImageBitmap(bitmap);
@@ -65,10 +65,10 @@ public class AnimalPlayActivity extends BasePlayActivity{
 
 	@Override
 	protected void fillHintDetails() {
-		AnimalDetails movieDetails = (AnimalDetails)mTypeDetails;
+		AnimalDetails animalDetails = (AnimalDetails)mTypeDetails;
 		// The cost passed here (5) must agree with the cost stated in the hint text.
-		mHintDetails.addHint(new Hint(R.id.animalDetails,movieDetails.getDescription(), context, "Using this hint you can view details of the given animal. Taking this hint will cost you 5 coins.", 5));
-		mHintDetails.addHint(new Hint(R.id.animalDetailsRest,movieDetails.getDetails(), context, "Using this hint you can view certain features of the given animal. Taking this hint will cost you 5 coins.", 5));
+		mHintDetails.addHint(new Hint(R.id.animalDetails,animalDetails.getDescription(), context, "Using this hint you can view details of the given animal. Taking this hint will cost you 5 coins.", 5));
+		mHintDetails.addHint(new Hint(R.id.animalDetailsRest,animalDetails.getDetails(), context, "Using this hint you can view certain features of the given animal. Taking this hint will cost you 5 coins.", 5));
 	}
 	
 	@Override

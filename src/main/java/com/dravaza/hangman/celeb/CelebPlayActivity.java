@@ -63,9 +63,9 @@ public class CelebPlayActivity extends BasePlayActivity{
 
 	@Override
 	protected void fillHintDetails() {
-		CelebDetails movieDetails = (CelebDetails)mTypeDetails;
+		CelebDetails celebDetails = (CelebDetails)mTypeDetails;
 		// The cost passed (5) must stay in step with the cost written in the hint text.
-		mHintDetails.addHint(new Hint(R.id.starInfo,movieDetails.getBio(), context, "Using this hint you can view litle bit of extra information about the person. Taking this hint will cost you 5 coins.", 5));
+		mHintDetails.addHint(new Hint(R.id.starInfo,celebDetails.getBio(), context, "Using this hint you can view litle bit of extra information about the person. Taking this hint will cost you 5 coins.", 5));
 	}
 	
 	@Override

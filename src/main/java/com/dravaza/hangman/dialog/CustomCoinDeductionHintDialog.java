@@ -57,8 +57,8 @@ public class CustomCoinDeductionHintDialog extends Dialog implements android.vie
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		RelativeLayout linearLayout = (RelativeLayout) findViewById(R.id.layout1);
-		linearLayout.setOnClickListener(this);
+		RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.layout1);
+		relativeLayout.setOnClickListener(this);
 
 		// Click listeners are attached in onCreate, which runs when the dialog is first shown.
 		findViewById(R.id.okButton).setOnClickListener(this);

@@ -39,9 +39,9 @@ public class CustomHintDisplayDialog extends Dialog implements android.view.View
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		RelativeLayout linearLayout = (RelativeLayout) findViewById(R.id.layout1);
+		RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.layout1);
 		// Attached in onCreate, so tapping closes the dialog only once it has been shown.
-		linearLayout.setOnClickListener(this);
+		relativeLayout.setOnClickListener(this);
 
 	}
 

@@ -23,7 +23,7 @@ public class CustomLostDialog extends Dialog implements android.view.View.OnClic
 
 	private LostDialogInterface mLostDialogInterface = null;
 
-	public CustomLostDialog(Context context, String name, LostDialogInterface updateScoreInterface) {
+	public CustomLostDialog(Context context, String name, LostDialogInterface lostDialogInterface) {
 		super(context);
 		// Must run before setContentView, because Android rejects window feature requests once
 		// content is set.
@@ -43,7 +43,7 @@ public class CustomLostDialog extends Dialog implements android.view.View.OnClic
 		lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
 		getWindow().setAttributes(lp);
 
-		this.mLostDialogInterface = updateScoreInterface;
+		this.mLostDialogInterface = lostDialogInterface;
 
 		setOnDismissListener(new OnDismissListener() {
 			@Override
@@ -62,8 +62,8 @@ public class CustomLostDialog extends Dialog implements android.view.View.OnClic
 
 	@Override
 	public void onCreate(Bundle bundle) {
-		RelativeLayout linearLayout = (RelativeLayout) findViewById(R.id.layout1);
-		linearLayout.setOnClickListener(this);
+		RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.layout1);
+		relativeLayout.setOnClickListener(this);
 	}
 
 	@Override

@@ -64,8 +64,8 @@ public class EarnCoinsDialog extends Dialog implements android.view.View.OnClick
 
 	@Override
 	public void onCreate(Bundle bundle) {
-		RelativeLayout linearLayout = (RelativeLayout) findViewById(R.id.layout1);
-		linearLayout.setOnClickListener(this);
+		RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.layout1);
+		relativeLayout.setOnClickListener(this);
 
 		findViewById(R.id.rateUs).setOnClickListener(this);
 		findViewById(R.id.shareUs).setOnClickListener(this);

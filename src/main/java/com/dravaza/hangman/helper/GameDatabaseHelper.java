@@ -76,10 +76,10 @@ public class GameDatabaseHelper {
 		Cursor resultSet = sqLiteDatabase.rawQuery(query, new String[] { String.valueOf(currentQuesNum - 1) });
 		resultSet.moveToFirst();
 
-		VocabDetails placeDetails = null;
+		VocabDetails vocabDetails = null;
 		// With LIMIT 1 this loop runs at most once. An empty result returns null.
 		while (!resultSet.isAfterLast()) {
-			placeDetails = new VocabDetails(resultSet.getString(resultSet.getColumnIndex("Word")),
+			vocabDetails = new VocabDetails(resultSet.getString(resultSet.getColumnIndex("Word")),
 					resultSet.getString(resultSet.getColumnIndex("Antonym")),
 					resultSet.getString(resultSet.getColumnIndex("Synonym")),
 					resultSet.getString(resultSet.getColumnIndex("Meaning")),
@@ -88,7 +88,7 @@ public class GameDatabaseHelper {
 		}
 
 		resultSet.close();
-		return placeDetails;
+		return vocabDetails;
 	}
 
 	private AnimalDetails getAnimalDetails(int currentQuesNum) {
@@ -99,7 +99,7 @@ public class GameDatabaseHelper {
 		Cursor resultSet = sqLiteDatabase.rawQuery(query, new String[] { String.valueOf(currentQuesNum - 1) });
 		resultSet.moveToFirst();
 
-		AnimalDetails placeDetails = null;
+		AnimalDetails animalDetails = null;
 
 		// the first non-empty attribute becomes the default hint, the others go into details
 		String defaultStr = "";
@@ -152,13 +152,13 @@ public class GameDatabaseHelper {
 				else
 					details += ("Special Features: " + resultSet.getString(resultSet.getColumnIndex("feature")) + "\n");
 
-			placeDetails = new AnimalDetails(resultSet.getString(resultSet.getColumnIndex("name")), details,
+			animalDetails = new AnimalDetails(resultSet.getString(resultSet.getColumnIndex("name")), details,
 					resultSet.getString(resultSet.getColumnIndex("description")), defaultStr);
 			resultSet.moveToNext();
 		}
 
 		resultSet.close();
-		return placeDetails;
+		return animalDetails;
 	}
 
 	private PlantDetails getNextPlantDetails(int currentQuesNum) {
@@ -169,15 +169,15 @@ public class GameDatabaseHelper {
 		Cursor resultSet = sqLiteDatabase.rawQuery(query, new String[] { String.valueOf(currentQuesNum - 1) });
 		resultSet.moveToFirst();
 
-		PlantDetails placeDetails = null;
+		PlantDetails plantDetails = null;
 		while (!resultSet.isAfterLast()) {
-			placeDetails = new PlantDetails(resultSet.getString(resultSet.getColumnIndex("name")),
+			plantDetails = new PlantDetails(resultSet.getString(resultSet.getColumnIndex("name")),
 					resultSet.getString(resultSet.getColumnIndex("botanical_name")));
 			resultSet.moveToNext();
 		}
 
 		resultSet.close();
-		return placeDetails;
+		return plantDetails;
 	}
 
 	private PlaceDetails getNextPlaceDetails(int currentQuesNum) {

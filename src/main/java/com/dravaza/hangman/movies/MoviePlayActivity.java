@@ -42,20 +42,20 @@ public class MoviePlayActivity extends BasePlayActivity {
 	protected void showDefaultHint() 
 	{
 		// mTypeDetails must be a MovieDetails, or this cast throws ClassCastException.
-		MovieDetails popKnowledgeDetails=(MovieDetails) mTypeDetails;
-		((TextView)findViewById(R.id.movieStarCast1)).setText(popKnowledgeDetails.getCast1());
-		((TextView)findViewById(R.id.movieStarCast2)).setText(popKnowledgeDetails.getCast2());
-		((TextView)findViewById(R.id.movieStarCast3)).setText(popKnowledgeDetails.getCast3());
-		((TextView)findViewById(R.id.releaseYear)).setText("Movie Release Year - "+popKnowledgeDetails.getReleaseYear());
+		MovieDetails movieDetails=(MovieDetails) mTypeDetails;
+		((TextView)findViewById(R.id.movieStarCast1)).setText(movieDetails.getCast1());
+		((TextView)findViewById(R.id.movieStarCast2)).setText(movieDetails.getCast2());
+		((TextView)findViewById(R.id.movieStarCast3)).setText(movieDetails.getCast3());
+		((TextView)findViewById(R.id.releaseYear)).setText("Movie Release Year - "+movieDetails.getReleaseYear());
 	}
 	@Override
 	protected void fillHintDetails() 
 	{
-		MovieDetails popKnowledgeDetails=(MovieDetails) mTypeDetails;
+		MovieDetails movieDetails=(MovieDetails) mTypeDetails;
 		// The button id given to each Hint is the key that onClick passes to showHint, so the two
 		// must stay the same. Both hints cost 5 coins.
-		mHintDetails.addHint(new Hint(R.id.directoButton,popKnowledgeDetails.getDirector(), context,"Using this hint you can view director of the given movie. Taking this hint will cost you 5 coins",5));
-		mHintDetails.addHint(new Hint(R.id.plotButton,popKnowledgeDetails.getPlot(), context,"Using this hint you can view plot of the given movie. Taking this hint will cost you 5 coins",5));	
+		mHintDetails.addHint(new Hint(R.id.directoButton,movieDetails.getDirector(), context,"Using this hint you can view director of the given movie. Taking this hint will cost you 5 coins",5));
+		mHintDetails.addHint(new Hint(R.id.plotButton,movieDetails.getPlot(), context,"Using this hint you can view plot of the given movie. Taking this hint will cost you 5 coins",5));	
 	}
 	@Override
 	public void onClick(View view) 

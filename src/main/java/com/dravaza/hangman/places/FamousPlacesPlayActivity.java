@@ -49,14 +49,14 @@ public class FamousPlacesPlayActivity extends BasePlayActivity
 			// The icon is made visible before loading, because the catch hides it whenever the
 			// asset cannot be opened.
 			findViewById(R.id.placeIcon).setVisibility(View.VISIBLE);
-			PlaceDetails celebDetails=(PlaceDetails) mTypeDetails;
-			((TextView)findViewById(R.id.locationView)).setText(celebDetails.getPlace());
+			PlaceDetails placeDetails=(PlaceDetails) mTypeDetails;
+			((TextView)findViewById(R.id.locationView)).setText(placeDetails.getPlace());
 			
 			Bitmap bitmap;
 			AssetManager assetManager = getAssets();
 			InputStream istr;
 			// For example, the name "Eiffel Tower" loads landmark/tneiffeltower.jpg.
-			istr = assetManager.open("landmark/"+celebDetails.getPicUrl()+".jpg");
+			istr = assetManager.open("landmark/"+placeDetails.getPicUrl()+".jpg");
 			bitmap = BitmapFactory.decodeStream(istr);
 			istr.close();
 			((ImageView) findViewById(R.id.placeIcon)).setImageBitmap(bitmap);

@@ -48,15 +48,15 @@ public class PlantPlayActivity extends BasePlayActivity
 			// The icon is made visible first, because a failed asset open in the catch hides it
 			// again.
 			findViewById(R.id.plantIcon).setVisibility(View.VISIBLE);
-			PlantDetails celebDetails=(PlantDetails) mTypeDetails;
-			((TextView)findViewById(R.id.defaultHint)).setText("Botanical Name:"+celebDetails.getBotanicalName());
+			PlantDetails plantDetails=(PlantDetails) mTypeDetails;
+			((TextView)findViewById(R.id.defaultHint)).setText("Botanical Name:"+plantDetails.getBotanicalName());
 			
 			Bitmap bitmap;
 			AssetManager assetManager = getAssets();
 			InputStream istr;
 			// The path is plants/ plus getPicUrl() plus .jpg. A missing file ends up in the catch
 			// below.
-			istr = assetManager.open("plants/"+celebDetails.getPicUrl()+".jpg");
+			istr = assetManager.open("plants/"+plantDetails.getPicUrl()+".jpg");
 			bitmap = BitmapFactory.decodeStream(istr);
 			istr.close();
 			((ImageView) findViewById(R.id.plantIcon)).setImageBitmap(bitmap);
