@@ -38,7 +38,7 @@ public class MyBroadcastReceiver extends BroadcastReceiver
 			int randomNum = Math.abs(random.nextInt() % 4);
 			PendingIntent pendingNotificationIntent = null;
 Notification notification = null;
-NotificationManager mManager = (NotificationManager)context.getSystemService("notification");
+NotificationManager mManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 			switch (randomNum) {
 			case 0:
 				CharSequence from = "Hangman has been missing you :(.";

@@ -54,9 +54,8 @@ public class EarnCoinsDialog extends Dialog implements android.view.View.OnClick
 		// ClassCastException on rate or share.
 		mContext = context;
 
-		// Mode 0 is MODE_PRIVATE. Once "dontshowagain" is true, the rate option stays hidden in
-		// every later dialog.
-		prefs = mContext.getSharedPreferences("apprater", 0);
+		// Once "dontshowagain" is true, the rate option stays hidden in every later dialog.
+		prefs = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 		Boolean dontshowagain = prefs.getBoolean("dontshowagain", false);
 		if(dontshowagain)
 			findViewById(R.id.rateUs).setVisibility(View.GONE);
