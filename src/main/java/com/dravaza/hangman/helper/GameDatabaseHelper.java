@@ -1,6 +1,5 @@
 package com.dravaza.hangman.helper;
 
-import android.app.Activity;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -26,8 +25,7 @@ public class GameDatabaseHelper {
 	 * constructor which gets db reference
 	 */
 	public GameDatabaseHelper(Context context) {
-		// The context must be an Activity because of this cast.
-		ExternalDbOpenHelper dbOpenHelper = new ExternalDbOpenHelper(context, ((Activity) context).getResources().getString(R.string.db_name));
+		ExternalDbOpenHelper dbOpenHelper = new ExternalDbOpenHelper(context, context.getResources().getString(R.string.db_name));
 		sqLiteDatabase = dbOpenHelper.openDataBase();
 	}
 
